@@ -1,0 +1,8 @@
+// Stand-in: Minecraft's VertexFormat and VertexFormat.DrawMode.
+package net.minecraft;
+
+public class class_293 {
+	public enum class_5596 {
+		field_27382
+	}
+}

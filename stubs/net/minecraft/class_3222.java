@@ -1,0 +1,15 @@
+// Stand-in: Minecraft's ServerPlayerEntity.
+package net.minecraft;
+
+import com.mojang.authlib.GameProfile;
+
+public class class_3222 extends class_1657 {
+	public final class_3244 field_13987 = new class_3244(this);
+
+	public class_3222(class_1937 world, GameProfile profile) {
+		super(profile);
+		this.world = world;
+	}
+
+	public void method_43502(class_2561 message, boolean overlay) { System.out.println("[" + method_7334().getName() + "] " + message.getString()); }
+}

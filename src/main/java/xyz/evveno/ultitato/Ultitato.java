@@ -2,11 +2,14 @@ package xyz.evveno.ultitato;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_1792;
 import net.minecraft.class_1802;
 import net.minecraft.class_2170;
 import net.minecraft.class_2186;
 import net.minecraft.class_2960;
+import net.minecraft.class_3222;
 import net.minecraft.class_6862;
 import net.minecraft.class_7924;
 
@@ -59,6 +62,22 @@ public class Ultitato implements ModInitializer, EntityComponentInitializer, Sco
 						component.setState(UltitatoComponent.UltitatoState.DISABLED);
 						return 1;
 					})));
+		});
+		// Every stack a player carries is offered each tick; tryClaim refuses all but the searching
+		// player's items of free squares.
+		ServerTickEvents.END_SERVER_TICK.register(server -> {
+			var component = UltitatoComponent.KEY.get(server.method_30002().method_14170());
+			for (var player : server.method_3760().method_14571()) {
+				var inventory = player.method_31548();
+				for (int i = 0; i < inventory.method_5439(); i++) {
+					component.tryClaim(player, inventory.method_5438(i));
+				}
+			}
+		});
+		ServerLivingEntityEvents.AFTER_DEATH.register((entity, damageSource) -> {
+			if (entity instanceof class_3222 player && SWAP_ON_DEATH.getValue()) {
+				UltitatoComponent.KEY.get(player.method_37908().method_8428()).trySkip(player);
+			}
 		});
 	}
 

@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 /** Each test drives the host stand-in in a JVM of its own, one action a line, as a user does. */
 class GameTest {
 	static final String JAVA = Path.of(System.getProperty("java.home"), "bin", "java").toString();
+	static final String WIN = "[Alice] sound minecraft:entity.player.levelup\n[Alice] Alice is the winner!\n[Bob] sound minecraft:entity.player.levelup\n[Bob] Alice is the winner!\n";
 
 	static List<String> board(String hud) {
 		return Pattern.compile("item (minecraft:\\w+) at").matcher(hud).results().map(item -> item.group(1)).toList();
@@ -50,6 +51,15 @@ class GameTest {
 		/** Empties both inventories and starts a new game; the board's items, board[i][j] at 3 * i + j. */
 		List<String> restart() throws IOException {
 			return board(send("kill Alice", "kill Bob", "/ultitato start Alice Bob", "tick 72", "hud Alice"));
+		}
+
+		/** Gives the two players the items of these squares in turn, Alice first; what the last claim printed. */
+		String play(List<String> board, int... squares) throws IOException {
+			var printed = "";
+			for (int move = 0; move < squares.length; move++) {
+				printed = send("give " + (move % 2 == 0 ? "Alice " : "Bob ") + board.get(squares[move]), "tick");
+			}
+			return printed;
 		}
 
 		public void close() throws Exception {
@@ -96,6 +106,41 @@ class GameTest {
 			assertTrue(host.send("tp Alice 10.5 64 -3.2", "tick 60", "hud Bob").contains("Optional[minecraft:overworld 10 64 -4]"));
 			var hud = host.send("tick 11940", "hud Alice");
 			assertTrue(hud.startsWith("skin minecraft:skins/bob") && hud.contains("Remaining: 10:00") && hud.contains("compass"), hud);
+		}
+	}
+
+	@Test
+	void onlyTheSearchingPlayerClaimsAFreeSquareOfTheBoard() throws Exception {
+		try (var host = new Host()) {
+			var board = host.start();
+			host.send("give Bob " + board.get(0), "give Alice minecraft:chest", "tick 100");
+			assertTrue(host.send("hud Bob").startsWith("skin minecraft:skins/alice"));
+			host.send("give Alice " + board.get(0), "tick 50");
+			var hud = host.send("hud Alice");
+			assertTrue(hud.startsWith("skin minecraft:skins/bob") && hud.contains("Remaining:  9:57"), hud);
+			assertTrue(hud.contains("fill 32,35 48,51 #88") && hud.contains("skin minecraft:skins/alice at 36,39 size 8"), hud);
+			assertEquals(1, hud.split("size 8").length - 1);
+		}
+	}
+
+	@Test
+	void threeInARowColumnOrDiagonalWinsAndAFullBoardWithoutALineDoesNot() throws Exception {
+		try (var host = new Host()) {
+			assertEquals(WIN, host.play(host.start(), 0, 3, 1, 4, 2));
+			assertEquals(WIN, host.play(host.restart(), 0, 1, 3, 4, 6));
+			assertEquals(WIN, host.play(host.restart(), 0, 1, 4, 2, 8));
+			var board = host.restart();
+			assertEquals("", host.play(board, 0, 1, 2, 4, 3, 5, 7, 6, 8));
+			assertEquals(9, host.send("hud Alice").split("size 8").length - 1);
+		}
+	}
+
+	@Test
+	void deathOfTheSearchingPlayerPassesTheTurn() throws Exception {
+		try (var host = new Host()) {
+			host.start();
+			assertTrue(host.send("kill Bob", "hud Bob").startsWith("Bob died\nskin minecraft:skins/alice"));
+			assertTrue(host.send("kill Alice", "hud Bob").startsWith("Alice died\nskin minecraft:skins/bob"));
 		}
 	}
 

@@ -5,7 +5,7 @@ import net.minecraft.*;
 
 public class MValue<T> {
 	private final class_2960 id;
-	T value;
+	private final T value;
 
 	MValue(class_2960 id, T value) {
 		this.id = id;

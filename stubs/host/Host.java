@@ -41,7 +41,6 @@ public class Host {
 		new Host().run(new BufferedReader(new InputStreamReader(System.in)));
 	}
 
-	/** The strings that the mods list under one key of an object of their fabric.mod.json. */
 	public static List<String> values(List<JsonObject> mods, String object, String key) {
 		var values = new ArrayList<String>();
 		for (var mod : mods) {
@@ -64,7 +63,6 @@ public class Host {
 			var words = line.trim().split(" +");
 			try {
 				switch (words[0]) {
-					case "" -> { }
 					case "join" -> {
 						server.method_3760().method_14571().add(new class_3222(server.method_30002(), new GameProfile(words[1])));
 						client.networkHandler.playerList().put(words[1], new class_640(new class_8685(class_2960.method_60656("skins/" + words[1].toLowerCase()))));

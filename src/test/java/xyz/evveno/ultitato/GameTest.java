@@ -131,7 +131,9 @@ class GameTest {
 			assertEquals(WIN, host.play(host.restart(), 0, 1, 4, 2, 8));
 			var board = host.restart();
 			assertEquals("", host.play(board, 0, 1, 2, 4, 3, 5, 7, 6, 8));
-			assertEquals(9, host.send("hud Alice").split("size 8").length - 1);
+			var hud = host.send("tick 40", "hud Alice");
+			assertTrue(hud.startsWith("skin minecraft:skins/alice") && hud.contains("Remaining:  9:59"), hud);
+			assertEquals(9, hud.split("size 8").length - 1);
 		}
 	}
 

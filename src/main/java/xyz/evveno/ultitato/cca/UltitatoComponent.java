@@ -1,6 +1,7 @@
 package xyz.evveno.ultitato.cca;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Objects;
 
 import net.minecraft.class_1792;
@@ -190,9 +191,12 @@ public class UltitatoComponent implements AutoSyncedComponent, ServerTickingComp
                             playerEntity.field_13987.method_14364(new class_2767(class_7923.field_41172.method_47983(class_3417.field_14709), class_3419.field_15248, playerEntity.method_23317(), playerEntity.method_23318(), playerEntity.method_23321(), 1, 1.15f, playerEntity.method_59922().method_43055()));
                             playerEntity.method_43502(class_2561.method_43469("ultitato.winner", name, 0xFFAAAA), false);
                         }
+                    } else if (Arrays.stream(this.board).flatMap(Arrays::stream).noneMatch(square -> square.slotOwner.isEmpty())) {
+                        // A full board with no line is a draw and ends the game.
+                        this.setState(UltitatoState.OVER);
                     } else {
-                        // After a claim that does not win, the turn passes and the timer resets to
-                        // full length.
+                        // After a claim that neither wins nor fills the board, the turn passes and
+                        // the timer resets to full length.
                         this.alphaTurn = !this.alphaTurn;
                         this.timeToFind = Ultitato.SEARCH_MINUTES.getValue() * 60 * 20;
                         this.sync();

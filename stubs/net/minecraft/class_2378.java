@@ -24,8 +24,7 @@ public class class_2378<T> {
 	public class_6880<T> method_47983(T value) { return new class_6880.class_6883<>(value); }
 
 	public Optional<class_6885.class_6888<T>> method_40266(class_6862<T> tag) {
-		var file = "data/%s/tags/%s/%s.json".formatted(tag.id().namespace(), tag.registry().method_29177().path(), tag.id().path());
-		var in = class_2378.class.getClassLoader().getResourceAsStream(file);
+		var in = class_2378.class.getClassLoader().getResourceAsStream(tag.file());
 		if (in == null) return Optional.empty();
 		try (var reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
 			List<class_6880<T>> entries = new ArrayList<>();

@@ -5,4 +5,7 @@ public record class_6862<T>(class_5321<? extends class_2378<T>> registry, class_
 	public static <T> class_6862<T> method_40092(class_5321<? extends class_2378<T>> registry, class_2960 id) {
 		return new class_6862<>(registry, id);
 	}
+
+	/** Where the tag's JSON lies, under data/ or a datagen output. */
+	public String file() { return "data/%s/tags/%s/%s.json".formatted(id.namespace(), registry.method_29177().path(), id.path()); }
 }

@@ -18,7 +18,7 @@ public abstract class MDataGen implements DataGeneratorEntrypoint {
 		tags.tags.forEach((tag, builder) -> {
 			var json = new JsonObject();
 			json.add("values", builder.values);
-			generator.write("data/%s/tags/%s/%s.json".formatted(tag.id().namespace(), tag.registry().method_29177().path(), tag.id().path()), json);
+			generator.write(tag.file(), json);
 		});
 	}
 

@@ -18,7 +18,7 @@ public abstract class InGameHudMixin {
      * frame.
      */
     @Inject(method = "renderHotbar", at = @At("TAIL"))
-    private void gamesync$targetingUI(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
+    private void ultitato$targetingUI(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
         HudDrawer.targetingUI(context);
     }
 }

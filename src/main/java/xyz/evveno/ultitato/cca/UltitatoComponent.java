@@ -147,11 +147,11 @@ public class UltitatoComponent implements AutoSyncedComponent, ServerTickingComp
             case ROLLING -> {
                 var optional = class_7923.field_41178.method_40266(Ultitato.ULTITATO_ITEMS);
                 if (optional.isEmpty()) return;
-                var optionalList = optional.get().method_40239().toList();
-                if (optionalList.isEmpty()) return;
+                var entries = optional.get().method_40239().toList();
+                if (entries.isEmpty()) return;
                 // Each item is drawn from a mutable copy and removed, so the nine squares get nine
                 // different items.
-                var list = new ArrayList<>(optionalList);
+                var list = new ArrayList<>(entries);
                 for (int i = 0; i < 3; i++) {
                     for (int j = 0; j < 3; j++) {
                         var square = this.board[i][j];

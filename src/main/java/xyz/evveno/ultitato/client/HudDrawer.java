@@ -93,33 +93,33 @@ public interface HudDrawer {
             for (var j = 0; j < 3; j++) {
                 var xPos = x + 8 + i * 18;
                 var yPos = y + 7 + j * 18;
-                var value = component.board[i][j];
-                var stack = class_1802.field_8162;
-                if (!value.slotOwner.isEmpty()) {
+                var square = component.board[i][j];
+                var item = class_1802.field_8162;
+                if (!square.slotOwner.isEmpty()) {
                     // Same name-hash seeding as the banner, but channels span 64..255 so owned
                     // cells stay visibly tinted.
-                    random.method_43052(value.slotOwner.hashCode());
+                    random.method_43052(square.slotOwner.hashCode());
                     var r = (int) (64 + random.method_43057() * (256 - 64));
                     var g = (int) (64 + random.method_43057() * (256 - 64));
                     var b = (int) (64 + random.method_43057() * (256 - 64));
                     context.method_25294(xPos, yPos, xPos + 16, yPos + 16, 0xFF000000 | (r << 16) | (g << 8) | b);
                 }
-                if (value.shuffling) {
+                if (square.shuffling) {
                     // Seeding from world time plus a per-cell offset makes every shuffling cell
                     // show a different random item that changes each tick and matches across
                     // frames.
                     random.method_43052(client.field_1687.method_8510() + i * 30 + j * 300);
-                    stack = class_7923.field_41178.method_56159(Ultitato.ULTITATO_ITEMS, random).orElseGet(class_1802.field_8162::method_40131).comp_349();
+                    item = class_7923.field_41178.method_56159(Ultitato.ULTITATO_ITEMS, random).orElseGet(class_1802.field_8162::method_40131).comp_349();
                 } else {
-                    stack = value.item;
+                    item = square.item;
                 }
-                context.method_51427(stack.method_7854(), xPos, yPos);
-                if (!value.slotOwner.isEmpty() && client.method_1562() != null) {
-                    var entry = client.method_1562().method_2874(value.slotOwner);
+                context.method_51427(item.method_7854(), xPos, yPos);
+                if (!square.slotOwner.isEmpty() && client.method_1562() != null) {
+                    var entry = client.method_1562().method_2874(square.slotOwner);
                     if (entry != null) {
                         matrices.method_22903();
                         matrices.method_46416(0.0F, 0.0F, 400.0F);
-                        random.method_43052(value.slotOwner.hashCode());
+                        random.method_43052(square.slotOwner.hashCode());
                         var r = (int) (64 + random.method_43057() * (256 - 64));
                         var g = (int) (64 + random.method_43057() * (256 - 64));
                         var b = (int) (64 + random.method_43057() * (256 - 64));

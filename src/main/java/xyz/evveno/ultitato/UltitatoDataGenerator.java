@@ -22,7 +22,7 @@ public class UltitatoDataGenerator extends MDataGen {
     }
 
     @Override
-    protected void generateItemTags(@NotNull MItemTagProvider provider, class_7225.class_7874 arg) {
+    protected void generateItemTags(@NotNull MItemTagProvider provider, class_7225.class_7874 registryLookup) {
         // There are 24 entries here. Each roll removes nine distinct ones from a copy, so at least
         // nine must remain in the tag.
         provider.getOrCreateTagBuilder(Ultitato.ULTITATO_ITEMS).add(class_1802.field_22488, class_1802.field_8343, class_1802.field_8641, class_1802.field_8419, class_1802.field_23847, class_1802.field_47009, class_1802.field_47024, class_1802.field_27056, class_1802.field_8828, class_1802.field_23842, class_1802.field_8301, class_1802.field_8427, class_1802.field_28408, class_1802.field_46791, class_1802.field_8069, class_1802.field_47830, class_1802.field_20414, class_1802.field_17534, class_1802.field_8285, class_1802.field_47831, class_1802.field_23254, class_1802.field_8108, class_1802.field_49098, class_1802.field_8565);
